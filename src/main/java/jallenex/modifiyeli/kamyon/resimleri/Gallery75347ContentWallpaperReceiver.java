@@ -1,0 +1,26 @@
+package jallenex.modifiyeli.kamyon.resimleri;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows a success toast for wallpaper changes that this content screen started.
+ */
+final class Gallery75347ContentWallpaperReceiver extends BroadcastReceiver {
+	final Gallery75347_Content content;
+	private Gallery75347ContentWallpaperReceiver(Gallery75347_Content content) { this.content = content; }
+
+	Gallery75347ContentWallpaperReceiver(Gallery75347_Content content, byte marker) { this(content); }
+	
+	@Override
+    public final void onReceive(Context context, Intent intent) {
+		// Broadcasts that arrive when settingWallpaper is false are ignored, and no toast is
+		// shown.
+		if (this.content.settingWallpaper) {
+    		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			Gallery75347_Content.access$2700(this.content);
+    	}
+    }
+}

@@ -1,0 +1,25 @@
+package jallenex.modifiyeli.kamyon.resimleri;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows a success toast for wallpaper changes that this gallery started.
+ */
+final class Gallery75347WallpaperReceiver extends BroadcastReceiver {
+	final Gallery75347 gallery;
+	private Gallery75347WallpaperReceiver(Gallery75347 gallery) { this.gallery = gallery; }
+
+	Gallery75347WallpaperReceiver(Gallery75347 gallery, byte marker) { this(gallery); }
+	
+	@Override
+    public final void onReceive(Context context, Intent intent) {
+		// Broadcasts that arrive when settingWallpaper is false are ignored.
+		if (this.gallery.settingWallpaper) {
+    		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			Gallery75347.access$2500(this.gallery);
+    	}
+    }
+}

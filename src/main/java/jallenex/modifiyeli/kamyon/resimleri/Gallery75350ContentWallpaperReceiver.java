@@ -1,0 +1,47 @@
+package jallenex.modifiyeli.kamyon.resimleri;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/** Shows a confirmation once the wallpaper has been set. */
+final class Gallery75350ContentWallpaperReceiver extends BroadcastReceiver {
+
+	/** The gallery screen this receiver reports to. */
+	final Gallery75350_Content content;
+
+	/**
+	 * Stores a reference to the given parameter.
+	 *
+	 * @param content The gallery screen.
+	 */
+	private Gallery75350ContentWallpaperReceiver(final Gallery75350_Content content) {
+		this.content = content;
+	}
+
+	/**
+	 * Creates a receiver for the given gallery screen.
+	 *
+	 * @param content The gallery screen.
+	 * @param unused Not used.
+	 */
+	Gallery75350ContentWallpaperReceiver(final Gallery75350_Content content, final byte unused) {
+		// The byte argument only selects this package-visible constructor. The one-argument
+		// constructor is private.
+		this(content);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public final void onReceive(final Context context, final Intent intent) {
+		// Broadcasts that arrive while no wallpaper change is pending show no toast and are
+		// otherwise ignored.
+		if (content.wallpaperPending) {
+			// Acknowledge successful operation
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			// Let the gallery screen handle the completed change
+			Gallery75350_Content.onWallpaperSet(content);
+		}
+	}
+}
