@@ -20,7 +20,7 @@ final class Gallery75346ContentWallpaperReceiver extends BroadcastReceiver {
 		// shown.
 		if (this.content.settingWallpaper) {
     		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			Gallery75346_Content.access$2700(this.content);
+			Gallery75346_Content.onWallpaperSet(this.content);
     	}
     }
 }

@@ -88,7 +88,7 @@ public final class Gallery75346GridAdapter extends BaseAdapter {
 					holder.thumbnail.setTag(imageKey);
 					// A null result means a cache miss. Nothing is drawn here, so a recycled view
 					// keeps its previous drawable.
-					BitmapDrawable thumbnail = this.imageCache.load(imageKey, callback);
+					BitmapDrawable thumbnail = this.imageCache.loadImage(imageKey, callback);
 					if (thumbnail != null) {
 						holder.thumbnail.setImageDrawable(thumbnail);
 						// On a cache hit the image is shown at once, so the pending-image marker

@@ -19,7 +19,7 @@ final class Gallery75348WallpaperReceiver extends BroadcastReceiver {
 		// Broadcasts that arrive when settingWallpaper is false are ignored.
 		if (this.gallery.settingWallpaper) {
     		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			Gallery75348.access$2500(this.gallery);
+			Gallery75348.onWallpaperSet(this.gallery);
     	}
     }
 }

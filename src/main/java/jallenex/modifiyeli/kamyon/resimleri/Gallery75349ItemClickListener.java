@@ -37,7 +37,7 @@ final class Gallery75349ItemClickListener implements AdapterView.OnItemClickList
 			// The content screen reads this back under the key "index_position" to open at the
 			// tapped cell.
 			intent.putExtra("index_position", position);
-			ActivityLauncher.launch(gallery, intent);
+			ActivityLauncher.startActivity(gallery, intent);
 		} catch (final ClassNotFoundException e) {
 		}
 	}

@@ -129,4 +129,36 @@ public final class MultiTouchGestureDetector {
         float prevPressure0 = prev.getPressure(0);
         this.pressureDiff = prevPressure0 + prev.getPressure(1);
     }
+
+    public final boolean isInProgress() {
+        return this.inProgress;
+    }
+
+    /**
+     * A second pointer going down starts a gesture; each move then updates the state and reports
+     * it to the listener, and a pointer going up ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if(!this.inProgress) {
+            if(action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                this.reset();
+                this.prevEvent = MotionEvent.obtain(event);
+                this.updateState(event);
+                this.inProgress = true;
+            }
+        } else if(action == MotionEvent.ACTION_MOVE) {
+            this.updateState(event);
+            // The previous event moves on only when the listener took the step, so the next ratio
+            // is measured from the last step applied.
+            this.handled = this.listener.onScale(this);
+            if(this.handled) {
+                this.prevEvent.recycle();
+                this.prevEvent = MotionEvent.obtain(event);
+            }
+        } else if(action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            this.reset();
+        }
+        return true;
+    }
 }
