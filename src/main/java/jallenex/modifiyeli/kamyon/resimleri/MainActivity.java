@@ -11,7 +11,7 @@ import android.widget.ListView;
  */
 public final class MainActivity extends ListActivity {
 	/** The grid screens, in the order of the gallery_titles array. */
-	static final Class[] GALLERIES = { Gallery75346.class, Gallery75347.class, Gallery75348.class, Gallery75349.class, Gallery75350.class };
+	private static final Class[] GALLERIES = { Gallery75346.class, Gallery75347.class, Gallery75348.class, Gallery75349.class, Gallery75350.class };
 
 	private final HomeAsUpDelegate homeAsUp = new HomeAsUpDelegate();
 
