@@ -3,6 +3,7 @@ package jallenex.modifiyeli.kamyon.resimleri;
 import static jallenex.modifiyeli.kamyon.resimleri.GalleryTestSupport.GALLERIES;
 import static jallenex.modifiyeli.kamyon.resimleri.GalleryTestSupport.assetPath;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,7 @@ public class GalleryContentTest {
 			pager.setCurrentItem(2);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertPage(activity, page(pager, 2), gallery, 2, true);
+			assertNull(page(pager, 0));
 
 			tap(page(pager, 2).findViewById(R.id.photo));
 			assertPage(activity, page(pager, 2), gallery, 2, false);
