@@ -58,7 +58,8 @@ public class ImageViewTouchBase extends ImageView {
 		baseMatrix.reset();
 		suppMatrix.reset();
 		if (bitmap != null) {
-			final float width = bitmap.getWidth(), height = bitmap.getHeight();
+			// The drawable's size, which the image matrix applies to.
+			final float width = getDrawable().getIntrinsicWidth(), height = getDrawable().getIntrinsicHeight();
 			baseMatrix.postRotate(rotation, width / 2, height / 2);
 			final RectF rotated = new RectF(0, 0, width, height);
 			baseMatrix.mapRect(rotated);
