@@ -8,10 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.util.LruCache;
-import android.util.Log;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -71,18 +68,7 @@ public final class ImageLoader {
 		executor.execute(new Runnable() {
 			@Override
 			public final void run() {
-				final Bitmap bitmap;
-				try {
-					final InputStream imis = assets.open(assetPath);
-					try {
-						bitmap = ImageUtils.decodeSampledBitmap(imis);
-					} finally {
-						imis.close();
-					}
-				} catch (final IOException e) {
-					Log.w("ImageLoader", "Loading " + assetPath + " failed: " + e);
-					return;
-				}
+				final Bitmap bitmap = ImageUtils.decodeSampledAsset(assets, assetPath);
 				if (bitmap == null)
 					return;
 				final BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);

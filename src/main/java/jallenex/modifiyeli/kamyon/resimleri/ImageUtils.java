@@ -1,5 +1,6 @@
 package jallenex.modifiyeli.kamyon.resimleri;
 
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -95,5 +96,26 @@ public final class ImageUtils {
 			Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
 		}
 		return BitmapFactory.decodeStream(imis, null, decodeOptions);
+	}
+
+	/**
+	 * Decode an image of the assets, sized as {@link #decodeSampledBitmap(InputStream)} does.
+	 *
+	 * @param assets The assets.
+	 * @param assetPath The image's path in the assets.
+	 * @return Size limited bitmap, or null if the image can't be read.
+	 */
+	static Bitmap decodeSampledAsset(final AssetManager assets, final String assetPath) {
+		try {
+			final InputStream imis = assets.open(assetPath);
+			try {
+				return decodeSampledBitmap(imis);
+			} finally {
+				imis.close();
+			}
+		} catch (final IOException e) {
+			Log.w("ImageUtils", "Loading " + assetPath + " failed: " + e);
+			return null;
+		}
 	}
 }

@@ -2,14 +2,10 @@ package jallenex.modifiyeli.kamyon.resimleri;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * One page of a photo viewer: the photo in a zoomable view, with its title and caption. A tap on
@@ -56,16 +52,7 @@ public final class PhotoViewerFragment extends Fragment {
 		final ImageViewTouch photo = (ImageViewTouch) view.findViewById(R.id.photo);
 		photo.setOnClickListener((View.OnClickListener) getActivity());
 		getActivity().registerForContextMenu(photo);
-		try {
-			final InputStream imis = getActivity().getAssets().open(args.getString(ASSET_PATH));
-			try {
-				photo.setImage(ImageUtils.decodeSampledBitmap(imis), 0, false);
-			} finally {
-				imis.close();
-			}
-		} catch (final IOException e) {
-			Log.w("PhotoViewerFragment", "Loading " + args.getString(ASSET_PATH) + " failed: " + e);
-		}
+		photo.setImage(ImageUtils.decodeSampledAsset(getActivity().getAssets(), args.getString(ASSET_PATH)), 0, false);
 		return view;
 	}
 

@@ -42,9 +42,9 @@ public class GalleryContentTest {
 	}
 
 	private static void assertPage(final Activity activity, final View page, final int gallery, final int position, final boolean visible) throws Exception {
-		final String[] files = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_files", "array", activity.getPackageName()));
-		final String[] titles = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_titles", "array", activity.getPackageName()));
-		final String[] captions = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_captions", "array", activity.getPackageName()));
+		final String[] files = GalleryTestSupport.array(activity, gallery, "_photo_files");
+		final String[] titles = GalleryTestSupport.array(activity, gallery, "_photo_titles");
+		final String[] captions = GalleryTestSupport.array(activity, gallery, "_photo_captions");
 		assertEquals(visible ? titles[position] + " / " + captions[position] : " / ", text(page, R.id.title) + " / " + text(page, R.id.caption));
 		GalleryTestSupport.assertShows(activity, assetPath(gallery, files[position]), ((BitmapDrawable) ((ImageViewTouch) page.findViewById(R.id.photo)).getDrawable()).getBitmap());
 	}
@@ -83,7 +83,7 @@ public class GalleryContentTest {
 			assertPage(activity, page(pager, 0), gallery, 0, true);
 			assertPage(activity, page(pager, 1), gallery, 1, true);
 
-			final String[] files = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_files", "array", activity.getPackageName()));
+			final String[] files = GalleryTestSupport.array(activity, gallery, "_photo_files");
 			GalleryTestSupport.assertSetsWallpaper(activity, page(pager, 0).findViewById(R.id.photo), assetPath(gallery, files[0]));
 			controller.destroy();
 		}

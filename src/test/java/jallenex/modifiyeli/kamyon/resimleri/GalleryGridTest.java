@@ -31,8 +31,8 @@ public class GalleryGridTest {
 			final ActivityController<? extends Activity> controller = Robolectric.buildActivity(gridClass).setup();
 			final Activity activity = controller.get();
 			final GridView grid = (GridView) activity.findViewById(R.id.grid);
-			final String[] thumbnails = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_index_files", "array", activity.getPackageName()));
-			final String[] photos = activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + "_photo_files", "array", activity.getPackageName()));
+			final String[] thumbnails = GalleryTestSupport.array(activity, gallery, "_photo_index_files");
+			final String[] photos = GalleryTestSupport.array(activity, gallery, "_photo_files");
 			assertEquals(thumbnails.length, grid.getChildCount());
 			GalleryTestSupport.idleUntil(() -> {
 				for (int i = 0; i < thumbnails.length; i++)

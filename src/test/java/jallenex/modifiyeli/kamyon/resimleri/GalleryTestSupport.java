@@ -28,6 +28,11 @@ final class GalleryTestSupport {
 		return "Gallery" + gallery + "/gallery_540977_182190_" + gallery + "/" + file;
 	}
 
+	/** The gallery's string array with the given suffix, such as "_photo_files". */
+	static String[] array(final Activity activity, final int gallery, final String suffix) {
+		return activity.getResources().getStringArray(activity.getResources().getIdentifier("Gallery" + gallery + suffix, "array", activity.getPackageName()));
+	}
+
 	/** Runs the main looper until the condition holds, while background work goes on. */
 	static void idleUntil(final BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
