@@ -84,6 +84,11 @@ public final class ImageViewTouch extends ImageViewTouchBase {
 	final void zoomTo(final float scale, final float centerX, final float centerY) {
 		final float delta = scale / getScale();
 		suppMatrix.postScale(delta, delta, centerX, centerY);
+		// Float steps can miss the scale by an ulp, and a double tap at 2 would zoom in again.
+		final float[] values = new float[9];
+		suppMatrix.getValues(values);
+		values[Matrix.MSCALE_X] = values[Matrix.MSCALE_Y] = scale;
+		suppMatrix.setValues(values);
 		panBy(0, 0);
 	}
 
