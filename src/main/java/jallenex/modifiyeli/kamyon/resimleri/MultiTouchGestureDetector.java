@@ -41,12 +41,12 @@ public final class MultiTouchGestureDetector {
 
     // Screen X of the second pointer, derived from the first pointer's raw offset
     static float computeSpanX(MotionEvent event) {
-        return event.getX() - event.getRawX() + event.getX(1);
+        return event.getRawX() - event.getX() + event.getX(1);
     }
 
     // Screen Y of the second pointer, derived from the first pointer's raw offset
     static float computeSpanY(MotionEvent event) {
-        return event.getY() - event.getRawY() + event.getY(1);
+        return event.getRawY() - event.getY() + event.getY(1);
     }
 
     /**

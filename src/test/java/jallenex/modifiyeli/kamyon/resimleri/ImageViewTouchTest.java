@@ -41,6 +41,13 @@ public class ImageViewTouchTest {
 
 	/** Sends an event with one pointer per x, y pair, all at y-pairs given. */
 	private void touch(final int action, final long time, final float... xy) {
+		if (action == MotionEvent.ACTION_DOWN)
+			downTime = time;
+		photo.onTouchEvent(event(action, time, xy));
+	}
+
+	/** An event with one pointer per x, y pair, in the view's coordinates. */
+	private MotionEvent event(final int action, final long time, final float... xy) {
 		final int count = xy.length / 2;
 		final MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
 		final MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -54,9 +61,7 @@ public class ImageViewTouchTest {
 			coords[i].pressure = 1;
 			coords[i].size = 1;
 		}
-		if (action == MotionEvent.ACTION_DOWN)
-			downTime = time;
-		photo.onTouchEvent(MotionEvent.obtain(downTime, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+		return MotionEvent.obtain(downTime, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	private void doubleTap(final float x, final float y) {
@@ -103,6 +108,15 @@ public class ImageViewTouchTest {
 		touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), focusX, focusY);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void theSecondPointerIsPlacedOnTheScreenByTheViewsOffset() {
+		// Pointers at screen 110, 220 and 150, 260, seen by a view placed at 100, 200.
+		final MotionEvent event = event(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), 110, 220, 150, 260);
+		event.offsetLocation(-100, -200);
+		assertEquals(150, MultiTouchGestureDetector.computeSpanX(event), 0.01f);
+		assertEquals(260, MultiTouchGestureDetector.computeSpanY(event), 0.01f);
 	}
 
 	@Test
