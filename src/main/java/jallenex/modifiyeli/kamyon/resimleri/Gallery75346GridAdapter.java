@@ -86,14 +86,17 @@ public final class Gallery75346GridAdapter extends BaseAdapter {
 					final String imageKey = "Gallery75346/gallery_540977_182190_75346/" + this.indexFiles[position];
 					ImageViewLoadCallback callback = new ImageViewLoadCallback(holder.thumbnail, imageKey);
 					holder.thumbnail.setTag(imageKey);
-					// A null result means a cache miss. Nothing is drawn here, so a recycled view
-					// keeps its previous drawable.
+					// A null result means a cache miss. The cell is cleared until the callback
+					// shows the thumbnail, so a recycled view drops its previous drawable.
 					BitmapDrawable thumbnail = this.imageCache.loadImage(imageKey, callback);
 					if (thumbnail != null) {
 						holder.thumbnail.setImageDrawable(thumbnail);
 						// On a cache hit the image is shown at once, so the pending-image marker
 						// is cleared.
 						holder.thumbnail.setTag(null);
+					}
+					else {
+						holder.thumbnail.setImageDrawable(null);
 					}
 				}
 			}

@@ -142,10 +142,12 @@ public final class Gallery75349GridAdapter extends BaseAdapter {
 						final BitmapDrawable bitmapDrawable = imageLoader.loadImage(assetUrl, callback);
 						// A non-null result is already available and is shown at once. Clearing
 						// the tag makes any still-pending callback for this view skip its bitmap.
+						// On a miss the view is cleared, so a recycled one drops its old image.
 						if (bitmapDrawable != null) {
 							holder.thumbnail.setImageDrawable(bitmapDrawable);
 							holder.thumbnail.setTag(null);
-						}
+						} else
+							holder.thumbnail.setImageDrawable(null);
 					}
 				}
 			}
