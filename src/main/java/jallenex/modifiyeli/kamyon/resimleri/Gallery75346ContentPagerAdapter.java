@@ -79,8 +79,6 @@ public final class Gallery75346ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String m = "instantiateItem: pos " + position + " visible: " + this.content.visible;
-
     	// The cast requires every fragment the superclass returns to be a PhotoViewerFragment.
     	PhotoViewerFragment f = (PhotoViewerFragment)super.instantiateItem(container, position);
         if (f != null) {

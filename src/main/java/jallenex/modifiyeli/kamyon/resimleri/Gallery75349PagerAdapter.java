@@ -110,7 +110,6 @@ public final class Gallery75349PagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int pos) {
-		final String tag = "instantiateItem: pos " + pos + " visible: " + content.visible;
 		// The superclass may return a fragment it already holds for this position instead of
 		// calling getItem, so the cache is refreshed in both cases.
 		final Object obj = super.instantiateItem(container, pos);

@@ -22,7 +22,6 @@ public final class HomeAsUpDelegate {
 		// The value is computed on the first call only. Later calls return it even when passed a
 		// different activity or mode.
 		if (!resolved) {
-			final String tag = "shouldUseHomeAsUp called from " + activity;
 			// Use "up" unless disabled, and always when the activity has a parent
 			this.useHomeAsUp = !"none".equals(mode) || ScreenSlideUtils.getParentActivityName(activity) != null;
 			resolved = true;

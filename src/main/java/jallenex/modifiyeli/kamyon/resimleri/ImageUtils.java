@@ -56,14 +56,12 @@ public final class ImageUtils {
 			maxWidth = maxTextureWidth;
 		if (maxTextureHeight > 0)
 			maxHeight = maxTextureHeight;
-		String dbgVal = "requested max: " + reqWidth + " x " + reqHeight + "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
 		// Limit to the smaller of the requested size and the texture size
 		if (reqWidth < maxWidth)
 			maxWidth = reqWidth;
 		// The effective limit is the smaller of the requested and texture sizes on each axis.
 		if (reqHeight < maxHeight)
 			maxHeight = reqHeight;
-		dbgVal = "image is: " + width + " x " + height;
 		// Calculate inSampleSize
 		while (height / inSampleSize > maxHeight || width / inSampleSize > maxWidth)
 			inSampleSize *= 2;
@@ -85,7 +83,6 @@ public final class ImageUtils {
 		BitmapFactory.decodeStream(imis, null, decodeOptions);
 		// Calculate inSampleSize
 		decodeOptions.inSampleSize = calculateInSampleSize(decodeOptions, 1024, 1024);
-		final String dbgVal = "Using sample size: " + decodeOptions.inSampleSize;
 		// Decode bitmap with inSampleSize set
 		decodeOptions.inJustDecodeBounds = false;
 		try {
