@@ -33,7 +33,7 @@ public final class Gallery75346 extends Activity {
 		grid.setAdapter(new Gallery75346GridAdapter(this, this));
 		grid.setOnItemClickListener(new Gallery75346ItemClickListener(this));
 		registerForContextMenu(grid);
-		wallpaperReceiver = new Gallery75346WallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75346WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

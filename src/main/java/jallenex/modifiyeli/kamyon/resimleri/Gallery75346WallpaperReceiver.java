@@ -10,10 +10,8 @@ import android.widget.Toast;
  */
 final class Gallery75346WallpaperReceiver extends BroadcastReceiver {
 	final Gallery75346 gallery;
-	private Gallery75346WallpaperReceiver(Gallery75346 gallery) { this.gallery = gallery; }
+	Gallery75346WallpaperReceiver(Gallery75346 gallery) { this.gallery = gallery; }
 
-	Gallery75346WallpaperReceiver(Gallery75346 gallery, byte marker) { this(gallery); }
-	
 	@Override
     public final void onReceive(Context context, Intent intent) {
 		// Broadcasts that arrive when settingWallpaper is false are ignored.

@@ -35,7 +35,7 @@ public final class Gallery75346_Content extends FragmentActivity implements View
 		adapter = new Gallery75346ContentPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-		wallpaperReceiver = new Gallery75346ContentWallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75346ContentWallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -33,7 +33,7 @@ public final class Gallery75347 extends Activity {
 		grid.setAdapter(new Gallery75347GridAdapter(this, this));
 		grid.setOnItemClickListener(new Gallery75347ItemClickListener(this));
 		registerForContextMenu(grid);
-		wallpaperReceiver = new Gallery75347WallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75347WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -10,10 +10,8 @@ import android.widget.Toast;
  */
 final class Gallery75347ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery75347_Content content;
-	private Gallery75347ContentWallpaperReceiver(Gallery75347_Content content) { this.content = content; }
+	Gallery75347ContentWallpaperReceiver(Gallery75347_Content content) { this.content = content; }
 
-	Gallery75347ContentWallpaperReceiver(Gallery75347_Content content, byte marker) { this(content); }
-	
 	@Override
     public final void onReceive(Context context, Intent intent) {
 		// Broadcasts that arrive when settingWallpaper is false are ignored, and no toast is

@@ -10,10 +10,8 @@ import android.widget.Toast;
  */
 final class Gallery75347WallpaperReceiver extends BroadcastReceiver {
 	final Gallery75347 gallery;
-	private Gallery75347WallpaperReceiver(Gallery75347 gallery) { this.gallery = gallery; }
+	Gallery75347WallpaperReceiver(Gallery75347 gallery) { this.gallery = gallery; }
 
-	Gallery75347WallpaperReceiver(Gallery75347 gallery, byte marker) { this(gallery); }
-	
 	@Override
     public final void onReceive(Context context, Intent intent) {
 		// Broadcasts that arrive when settingWallpaper is false are ignored.

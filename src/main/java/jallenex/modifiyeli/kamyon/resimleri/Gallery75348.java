@@ -33,7 +33,7 @@ public final class Gallery75348 extends Activity {
 		grid.setAdapter(new Gallery75348GridAdapter(this, this));
 		grid.setOnItemClickListener(new Gallery75348ItemClickListener(this));
 		registerForContextMenu(grid);
-		wallpaperReceiver = new Gallery75348WallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75348WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -10,10 +10,8 @@ import android.widget.Toast;
  */
 final class Gallery75348WallpaperReceiver extends BroadcastReceiver {
 	final Gallery75348 gallery;
-	private Gallery75348WallpaperReceiver(Gallery75348 gallery) { this.gallery = gallery; }
+	Gallery75348WallpaperReceiver(Gallery75348 gallery) { this.gallery = gallery; }
 
-	Gallery75348WallpaperReceiver(Gallery75348 gallery, byte marker) { this(gallery); }
-	
 	@Override
     public final void onReceive(Context context, Intent intent) {
 		// Broadcasts that arrive when settingWallpaper is false are ignored.

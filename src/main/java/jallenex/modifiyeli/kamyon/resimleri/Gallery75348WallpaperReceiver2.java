@@ -16,20 +16,8 @@ final class Gallery75348WallpaperReceiver2 extends BroadcastReceiver {
 	 *
 	 * @param content The gallery screen.
 	 */
-	private Gallery75348WallpaperReceiver2(final Gallery75348_Content content) {
+	Gallery75348WallpaperReceiver2(final Gallery75348_Content content) {
 		this.content = content;
-	}
-
-	/**
-	 * Creates a receiver for the given gallery screen.
-	 *
-	 * @param content The gallery screen.
-	 * @param unused Not used.
-	 */
-	Gallery75348WallpaperReceiver2(final Gallery75348_Content content, final byte unused) {
-		// The byte argument only selects this package-visible constructor. The one-argument
-		// constructor is private.
-		this(content);
 	}
 
 	/** {@inheritDoc} */

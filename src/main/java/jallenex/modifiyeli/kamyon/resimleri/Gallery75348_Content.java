@@ -35,7 +35,7 @@ public final class Gallery75348_Content extends FragmentActivity implements View
 		adapter = new Gallery75348PagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-		wallpaperReceiver = new Gallery75348WallpaperReceiver2(this, (byte) 0);
+		wallpaperReceiver = new Gallery75348WallpaperReceiver2(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -33,7 +33,7 @@ public final class Gallery75349 extends Activity {
 		grid.setAdapter(new Gallery75349GridAdapter(this, this));
 		grid.setOnItemClickListener(new Gallery75349ItemClickListener(this));
 		registerForContextMenu(grid);
-		wallpaperReceiver = new Gallery75349WallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75349WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

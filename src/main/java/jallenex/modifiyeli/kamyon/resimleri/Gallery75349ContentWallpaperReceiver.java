@@ -16,20 +16,8 @@ final class Gallery75349ContentWallpaperReceiver extends BroadcastReceiver {
 	 *
 	 * @param content The gallery screen.
 	 */
-	private Gallery75349ContentWallpaperReceiver(final Gallery75349_Content content) {
+	Gallery75349ContentWallpaperReceiver(final Gallery75349_Content content) {
 		this.content = content;
-	}
-
-	/**
-	 * Creates a receiver for the given gallery screen.
-	 *
-	 * @param content The gallery screen.
-	 * @param unused Not used.
-	 */
-	Gallery75349ContentWallpaperReceiver(final Gallery75349_Content content, final byte unused) {
-		// The byte argument only selects this package-visible constructor. The one-argument
-		// constructor is private.
-		this(content);
 	}
 
 	/** {@inheritDoc} */

@@ -16,20 +16,8 @@ final class Gallery75349WallpaperReceiver extends BroadcastReceiver {
 	 *
 	 * @param gallery The gallery screen.
 	 */
-	private Gallery75349WallpaperReceiver(final Gallery75349 gallery) {
+	Gallery75349WallpaperReceiver(final Gallery75349 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Creates a receiver for the given gallery screen.
-	 *
-	 * @param gallery The gallery screen.
-	 * @param unused Not used.
-	 */
-	Gallery75349WallpaperReceiver(final Gallery75349 gallery, final byte unused) {
-		// The byte argument only selects this package-visible constructor. The one-argument
-		// constructor is private.
-		this(gallery);
 	}
 
 	/** {@inheritDoc} */

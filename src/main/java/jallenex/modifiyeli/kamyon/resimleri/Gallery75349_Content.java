@@ -35,7 +35,7 @@ public final class Gallery75349_Content extends FragmentActivity implements View
 		adapter = new Gallery75349PagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-		wallpaperReceiver = new Gallery75349ContentWallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75349ContentWallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

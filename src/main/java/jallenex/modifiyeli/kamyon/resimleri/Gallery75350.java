@@ -33,7 +33,7 @@ public final class Gallery75350 extends Activity {
 		grid.setAdapter(new Gallery75350GridAdapter(this, this));
 		grid.setOnItemClickListener(new Gallery75350ItemClickListener(this));
 		registerForContextMenu(grid);
-		wallpaperReceiver = new Gallery75350WallpaperReceiver(this, (byte) 0);
+		wallpaperReceiver = new Gallery75350WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -16,20 +16,8 @@ final class Gallery75350ContentWallpaperReceiver extends BroadcastReceiver {
 	 *
 	 * @param content The gallery screen.
 	 */
-	private Gallery75350ContentWallpaperReceiver(final Gallery75350_Content content) {
+	Gallery75350ContentWallpaperReceiver(final Gallery75350_Content content) {
 		this.content = content;
-	}
-
-	/**
-	 * Creates a receiver for the given gallery screen.
-	 *
-	 * @param content The gallery screen.
-	 * @param unused Not used.
-	 */
-	Gallery75350ContentWallpaperReceiver(final Gallery75350_Content content, final byte unused) {
-		// The byte argument only selects this package-visible constructor. The one-argument
-		// constructor is private.
-		this(content);
 	}
 
 	/** {@inheritDoc} */

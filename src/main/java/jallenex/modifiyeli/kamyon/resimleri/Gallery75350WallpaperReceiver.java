@@ -16,20 +16,8 @@ final class Gallery75350WallpaperReceiver extends BroadcastReceiver {
 	 *
 	 * @param gallery The gallery screen.
 	 */
-	private Gallery75350WallpaperReceiver(final Gallery75350 gallery) {
+	Gallery75350WallpaperReceiver(final Gallery75350 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Creates a receiver for the given gallery screen.
-	 *
-	 * @param gallery The gallery screen.
-	 * @param unused Not used.
-	 */
-	Gallery75350WallpaperReceiver(final Gallery75350 gallery, final byte unused) {
-		// The byte argument only selects this package-visible constructor. The one-argument
-		// constructor is private.
-		this(gallery);
 	}
 
 	/** {@inheritDoc} */

@@ -25,7 +25,7 @@ public final class ImageViewTouch extends ImageViewTouchBase {
 	/** Detects taps, double taps, drags, flings and long presses. */
 	private final GestureDetector gestureDetector;
 	/** Applies the pinches. */
-	private final ZoomListener zoomListener = new ImageViewZoomListener(this, (byte) 0);
+	private final ZoomListener zoomListener = new ImageViewZoomListener(this);
 
 	public ImageViewTouch(final Context context, final AttributeSet attrs) {
 		super(context, attrs);

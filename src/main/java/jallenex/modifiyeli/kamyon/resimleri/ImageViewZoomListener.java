@@ -4,12 +4,8 @@ package jallenex.modifiyeli.kamyon.resimleri;
 final class ImageViewZoomListener implements ZoomListener {
 	final ImageViewTouch imageView;
 
-	private ImageViewZoomListener(final ImageViewTouch imageView) {
+	ImageViewZoomListener(final ImageViewTouch imageView) {
 		this.imageView = imageView;
-	}
-
-	ImageViewZoomListener(final ImageViewTouch imageView, final byte unused) {
-		this(imageView);
 	}
 
 	@Override
