@@ -24,7 +24,7 @@ public final class Gallery75348_Content extends FragmentActivity implements View
 	private final HomeAsUpDelegate homeAsUp = new HomeAsUpDelegate();
 	private ViewPager pager;
 	private Gallery75348PagerAdapter adapter;
-	private Gallery75348WallpaperReceiver2 wallpaperReceiver;
+	private Gallery75348ContentWallpaperReceiver wallpaperReceiver;
 
 	@Override
 	protected final void onCreate(final Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public final class Gallery75348_Content extends FragmentActivity implements View
 		adapter = new Gallery75348PagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-		wallpaperReceiver = new Gallery75348WallpaperReceiver2(this);
+		wallpaperReceiver = new Gallery75348ContentWallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
 	}
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /** Shows a confirmation once the wallpaper has been set. */
-final class Gallery75348WallpaperReceiver2 extends BroadcastReceiver {
+final class Gallery75348ContentWallpaperReceiver extends BroadcastReceiver {
 
 	/** The gallery screen this receiver reports to. */
 	final Gallery75348_Content content;
@@ -16,7 +16,7 @@ final class Gallery75348WallpaperReceiver2 extends BroadcastReceiver {
 	 *
 	 * @param content The gallery screen.
 	 */
-	Gallery75348WallpaperReceiver2(final Gallery75348_Content content) {
+	Gallery75348ContentWallpaperReceiver(final Gallery75348_Content content) {
 		this.content = content;
 	}
 
