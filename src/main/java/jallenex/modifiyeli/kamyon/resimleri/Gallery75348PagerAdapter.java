@@ -16,9 +16,9 @@ import java.util.Map;
  */
 public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 	/** The content activity that shows the pager. */
-	final Gallery75348_Content fragmentRefs;
+	final Gallery75348_Content content;
 	/** Map of fragment positions to fragment refs. */
-	private Map fragmentRefs2 = new HashMap();
+	private Map fragmentRefs = new HashMap();
 
 	/**
 	 * Returns an active fragment used to display content at the given position.
@@ -30,7 +30,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 	public final Fragment getCachedFragment(final int position) {
 		// The position is autoboxed to an Integer key. destroyItem keeps the entry and only clears
 		// the reference, so a destroyed page reads as null here, not as a missing key.
-		final WeakReference weakRef = (WeakReference) fragmentRefs2.get(position);
+		final WeakReference weakRef = (WeakReference) fragmentRefs.get(position);
 		// The referent may also be null once the fragment has been collected, because only a weak
 		// reference is held.
 		return weakRef != null ? (Fragment) weakRef.get() : null;
@@ -46,7 +46,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 	public final Fragment getItem(final int position) {
 		// This stays null when the resources or any of the three arrays are unavailable.
 		PhotoViewerFragment viewer = null;
-		final Resources res = fragmentRefs.getResources();
+		final Resources res = content.getResources();
 		if (res != null) {
 			// Files, titles and captions are read at the same index. Titles and captions need at
 			// least as many entries as the file array, which sets getCount.
@@ -54,7 +54,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 			final String[] PHOTO_TITLES = res.getStringArray(R.array.Gallery75348_photo_titles);
 			final String[] PHOTO_CAPTIONS = res.getStringArray(R.array.Gallery75348_photo_captions);
 			if (PHOTO_FILES != null && PHOTO_TITLES != null && PHOTO_CAPTIONS != null)
-				viewer = PhotoViewerFragment.newInstance("Gallery75348/gallery_540977_182190_75348/" + PHOTO_FILES[position], PHOTO_TITLES[position], PHOTO_CAPTIONS[position], fragmentRefs.visible, fragmentRefs.viewerOption);
+				viewer = PhotoViewerFragment.newInstance("Gallery75348/gallery_540977_182190_75348/" + PHOTO_FILES[position], PHOTO_TITLES[position], PHOTO_CAPTIONS[position], content.visible, content.viewerOption);
 		}
 		return viewer;
 	}
@@ -68,7 +68,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 	public final int getCount() {
 		// Only the file array decides the page count. The title and caption arrays are not checked
 		// against it.
-		return fragmentRefs.getResources().getStringArray(R.array.Gallery75348_photo_files).length;
+		return content.getResources().getStringArray(R.array.Gallery75348_photo_files).length;
 	}
 
 	/**
@@ -79,7 +79,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public Gallery75348PagerAdapter(final Gallery75348_Content mainRef, final FragmentManager fm) {
 		super(fm);
-		fragmentRefs = mainRef;
+		content = mainRef;
 	}
 
 	/**
@@ -96,7 +96,7 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 		// afterwards, and the map entry stays.
 		super.destroyItem(container, position, object);
 		// Remove the old fragment reference if any
-		final WeakReference weakRef = (WeakReference) fragmentRefs2.get(position);
+		final WeakReference weakRef = (WeakReference) fragmentRefs.get(position);
 		if (weakRef != null)
 			weakRef.clear();
 	}
@@ -117,11 +117,11 @@ public final class Gallery75348PagerAdapter extends FragmentStatePagerAdapter {
 			// This cast relies on getItem only ever producing PhotoViewerFragment instances.
 			final PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) obj;
 			// Remove the old fragment reference if any
-			final WeakReference weakRef = (WeakReference) fragmentRefs2.get(pos);
+			final WeakReference weakRef = (WeakReference) fragmentRefs.get(pos);
 			if (weakRef != null)
 				weakRef.clear();
 			// Cache the new fragment reference
-			fragmentRefs2.put(pos, new WeakReference(photoViewerFragment));
+			fragmentRefs.put(pos, new WeakReference(photoViewerFragment));
 		}
 		return obj;
 	}
