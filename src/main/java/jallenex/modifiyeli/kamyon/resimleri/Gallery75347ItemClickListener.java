@@ -16,18 +16,12 @@ final class Gallery75347ItemClickListener implements AdapterView.OnItemClickList
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		try {
-			// The class is looked up by name at run time. If it is absent, the exception is
-			// swallowed and the click does nothing.
-			Class contentClass = Class.forName("jallenex.modifiyeli.kamyon.resimleri.Gallery75347_Content");
-			final Intent contentIntent = new Intent(this.gallery, contentClass);
-			// Clears the activities above an existing content screen instead of adding another
-			// copy on top.
-			contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			contentIntent.putExtra("index_position", position);
-			ActivityLauncher.startActivity(this.gallery, contentIntent);
-		}
-		catch (ClassNotFoundException e) { }
+		final Intent contentIntent = new Intent(this.gallery, Gallery75347_Content.class);
+		// Clears the activities above an existing content screen instead of adding another
+		// copy on top.
+		contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		contentIntent.putExtra("index_position", position);
+		ActivityLauncher.startActivity(this.gallery, contentIntent);
 	}
 
 }

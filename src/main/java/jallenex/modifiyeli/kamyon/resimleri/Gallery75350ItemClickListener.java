@@ -26,19 +26,13 @@ final class Gallery75350ItemClickListener implements AdapterView.OnItemClickList
 	/** {@inheritDoc} */
 	@Override
 	public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-		try {
-			// The class is resolved by name, so a missing class ends in ClassNotFoundException and
-			// the click does nothing.
-			final Class<?> contentClass = Class.forName("jallenex.modifiyeli.kamyon.resimleri.Gallery75350_Content");
-			Intent intent = new Intent(gallery, contentClass);
-			// If the content activity is already in the task, the activities above it are closed
-			// and it is reused.
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			// The content screen reads this back under the key "index_position" to open at the
-			// tapped cell.
-			intent.putExtra("index_position", position);
-			ActivityLauncher.startActivity(gallery, intent);
-		} catch (final ClassNotFoundException e) {
-		}
+		final Intent intent = new Intent(gallery, Gallery75350_Content.class);
+		// If the content activity is already in the task, the activities above it are closed
+		// and it is reused.
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// The content screen reads this back under the key "index_position" to open at the
+		// tapped cell.
+		intent.putExtra("index_position", position);
+		ActivityLauncher.startActivity(gallery, intent);
 	}
 }
