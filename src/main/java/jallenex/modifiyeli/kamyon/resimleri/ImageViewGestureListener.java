@@ -32,7 +32,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		// unhandled.
 		if (event1.getPointerCount() > 1 || event2.getPointerCount() > 1)
 			;
-		else if (((ImageViewTouch) imageView).scaleDetector.isInProgress())
+		else if (imageView.scaleDetector.isInProgress())
 			;
 		else {
 			// Fling speed is cut to a third, so 900 pixels per second moves as 300.
@@ -62,7 +62,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 			;
 		else if (event1.getPointerCount() > 1 || event2.getPointerCount() > 1)
 			;
-		else if (((ImageViewTouch) imageView).scaleDetector.isInProgress())
+		else if (imageView.scaleDetector.isInProgress())
 			;
 		else if (imageView.getScale() == 1.0f)
 			;
