@@ -22,7 +22,7 @@ public final class MultiTouchGestureDetector {
     float lastFocusY;
     long timeDelta;
     float pressureSum;
-    float pressureDiff;
+    float prevPressureSum;
     Context context;
     ScaleListener listener;
     float edgeSlop;
@@ -36,16 +36,16 @@ public final class MultiTouchGestureDetector {
         this.context = context;
         this.listener = listener;
         // The edge slop comes from ViewConfiguration and is already scaled for the screen density.
-        this.edgeSlop = (float)configuration.getScaledEdgeSlop();
+        this.edgeSlop = configuration.getScaledEdgeSlop();
     }
 
     // Screen X of the second pointer, derived from the first pointer's raw offset
-    static float computeSpanX(MotionEvent event) {
+    static float secondPointerRawX(MotionEvent event) {
         return event.getRawX() - event.getX() + event.getX(1);
     }
 
     // Screen Y of the second pointer, derived from the first pointer's raw offset
-    static float computeSpanY(MotionEvent event) {
+    static float secondPointerRawY(MotionEvent event) {
         return event.getRawY() - event.getY() + event.getY(1);
     }
 
@@ -74,7 +74,7 @@ public final class MultiTouchGestureDetector {
         if(this.currSpan == -1.0F) {
             float currSpanXSquared = this.currSpanX * this.currSpanX;
             float currSpanYSquared = this.currSpanY * this.currSpanY;
-            this.currSpan = (float)Math.sqrt((double)(currSpanXSquared + currSpanYSquared));
+            this.currSpan = (float)Math.sqrt(currSpanXSquared + currSpanYSquared);
         }
 
         return this.currSpan;
@@ -85,7 +85,7 @@ public final class MultiTouchGestureDetector {
             float prevSpanXSquared = this.prevSpanX * this.prevSpanX;
             float prevSpanYSquared = this.prevSpanY * this.prevSpanY;
             // For example, prevSpanX 3 and prevSpanY 4 give a previous span of 5.
-            this.prevSpan = (float)Math.sqrt((double)(prevSpanXSquared + prevSpanYSquared));
+            this.prevSpan = (float)Math.sqrt(prevSpanXSquared + prevSpanYSquared);
         }
 
         return this.prevSpan;
@@ -126,8 +126,7 @@ public final class MultiTouchGestureDetector {
         this.focusY = currY * 0.5F + currY0;
         this.timeDelta = event.getEventTime() - prev.getEventTime();
         this.pressureSum = event.getPressure(0) + event.getPressure(1);
-        float prevPressure0 = prev.getPressure(0);
-        this.pressureDiff = prevPressure0 + prev.getPressure(1);
+        this.prevPressureSum = prev.getPressure(0) + prev.getPressure(1);
     }
 
     public final boolean isInProgress() {

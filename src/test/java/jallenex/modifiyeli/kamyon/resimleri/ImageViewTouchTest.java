@@ -115,8 +115,8 @@ public class ImageViewTouchTest {
 		// Pointers at screen 110, 220 and 150, 260, seen by a view placed at 100, 200.
 		final MotionEvent event = event(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), 110, 220, 150, 260);
 		event.offsetLocation(-100, -200);
-		assertEquals(150, MultiTouchGestureDetector.computeSpanX(event), 0.01f);
-		assertEquals(260, MultiTouchGestureDetector.computeSpanY(event), 0.01f);
+		assertEquals(150, MultiTouchGestureDetector.secondPointerRawX(event), 0.01f);
+		assertEquals(260, MultiTouchGestureDetector.secondPointerRawY(event), 0.01f);
 	}
 
 	@Test
