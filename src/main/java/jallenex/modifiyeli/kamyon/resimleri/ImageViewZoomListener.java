@@ -17,7 +17,7 @@ final class ImageViewZoomListener implements ZoomListener {
 		float newScale = imageView.currentScale * ratio;
 		newScale = Math.min(imageView.getMaxZoom(), Math.max(newScale, 0.9f));
 		imageView.zoomTo(newScale, centerX, centerY);
-		imageView.currentScale = Math.min(imageView.getMaxZoom(), Math.max(newScale, 0.9f));
+		imageView.currentScale = newScale;
 		imageView.zoomState = 1;
 		imageView.invalidate();
 		return true;
