@@ -37,11 +37,10 @@ public final class ImageViewLoadCallback implements ImageLoadCallback {
 			// Ensure that the view still waits for this image
 			final Object tag = view.getTag();
 			// A null tag means the view was already filled, so this result is skipped.
-			if (tag != null && tag instanceof String) {
+			if (tag instanceof String) {
 				final String urlString = (String) tag;
 				// Letter case is ignored when comparing the tag with this callback's path.
-				final boolean same = (urlString != null) ? urlString.equalsIgnoreCase(key) : true;
-				if (same) {
+				if (urlString.equalsIgnoreCase(key)) {
 					view.setImageDrawable(drawable);
 					// Clearing the tag marks the view as filled, so later callbacks for it do
 					// nothing.
