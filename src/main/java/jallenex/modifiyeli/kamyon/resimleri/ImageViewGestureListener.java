@@ -80,6 +80,6 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	public final boolean onSingleTapConfirmed(final MotionEvent event) {
 		final boolean handled = imageView.performClick();
 		// The superclass is consulted only when no click listener handled the tap.
-		return handled ? true : super.onSingleTapConfirmed(event);
+		return handled || super.onSingleTapConfirmed(event);
 	}
 }
